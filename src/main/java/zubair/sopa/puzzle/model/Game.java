@@ -1,0 +1,20 @@
+package zubair.sopa.puzzle.model;
+
+import zubair.sopa.listener.Updatable;
+
+/**
+ * One puzzle session; listeners are told about changes through notifyListeners.
+ */
+public interface Game {
+    void addListener(Updatable listener);
+
+    void removeListener(Updatable listener);
+
+    void move(boolean direction, int index, int i, boolean force);
+
+    void notifyListeners();
+
+    Board getBoard();
+
+    boolean isSolved();
+}

@@ -1,0 +1,9 @@
+package zubair.sopa.scene.menu;
+
+import zubair.sopa.manager.Scene;
+
+/**
+ * Marker type for menu scenes; it adds nothing to Scene.
+ */
+public interface Menu extends Scene {
+}
