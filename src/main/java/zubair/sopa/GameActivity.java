@@ -158,13 +158,13 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity {
 
         // Music is resumed only on the menu, options and result scenes. Other scenes stay silent
         // after a resume.
-        if (GameManager.getInstance().settings.isMuted()) {
-            GameManager.getInstance().musicPlayer.mute();
+        if (!GameManager.getInstance().connectivityChecker.isSoundEnabled()) {
+            GameManager.getInstance().musicManager.mute();
         }
         final org.andengine.entity.scene.Scene cScene = mEngine.getScene();
         if ((cScene instanceof MenuScene) || (cScene instanceof OptionsScene)
                 || (cScene instanceof ResultScene)) {
-            GameManager.getInstance().musicPlayer.play();
+            GameManager.getInstance().musicManager.play();
         }
         // The database is reopened here because onPauseGame closes it.
         progressStore.open();
@@ -173,7 +173,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity {
 
     @Override
     public synchronized void onPauseGame() {
-        GameManager.getInstance().musicPlayer.pause();
+        GameManager.getInstance().musicManager.pause();
         progressStore.close();
         super.onPauseGame();
     }

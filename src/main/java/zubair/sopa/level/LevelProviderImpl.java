@@ -44,7 +44,7 @@ public class LevelProviderImpl implements LevelProvider {
     public LevelInfo updateProgress(final LevelResult r) {
         final LevelInfo info = storage.getLevel(r.getLevelId());
         // -1 marks a level with no recorded moves.
-        if(info.getFewestMoves() == -1 || info.getFewestMoves() < r.getMoves())
+        if(info.getFewestMoves() == -1 || info.getFewestMoves() > r.getMoves())
             info.setFewestMoves(r.getMoves());
         // Stars are only ever raised, never lowered.
         if(info.getStars() < r.getStars())

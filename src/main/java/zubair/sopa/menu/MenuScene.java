@@ -16,7 +16,7 @@ public class MenuScene extends BaseScene {
     /**
      * Each new MenuScene calls playMenuMusic once, at the end of construction.
      */
-    MenuScene() {
+    public MenuScene() {
         addBackground();
         addButtons();
         context.musicManager.playMenuMusic();

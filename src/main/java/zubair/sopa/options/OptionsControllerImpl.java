@@ -1,6 +1,6 @@
 package zubair.sopa.options;
 
-import zubair.sopa.core.GameManager;
+import zubair.sopa.manager.GameManager;
 import zubair.sopa.scene.BaseScene;
 
 public class OptionsControllerImpl implements OptionsController {

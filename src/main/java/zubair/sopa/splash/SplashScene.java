@@ -1,6 +1,6 @@
 package zubair.sopa.splash;
 
-import zubair.sopa.core.GameManager;
+import zubair.sopa.manager.GameManager;
 import zubair.sopa.scene.BaseScene;
 
 /**

@@ -86,16 +86,16 @@ public class Board {
 
         Board board = (Board) o;
 
-        return new org.apache.a.a.a.a()
-                .a(levelId, board.levelId)
-                .a(tiles, board.tiles)
-                .a(startX, board.startX)
-                .a(startY, board.startY)
-                .a(moves, board.moves)
-                .a(info, board.info)
-                .a(shuffleCount, board.shuffleCount)
-                .a(searchDepth, board.searchDepth)
-                .a();
+        return new org.apache.equals.EqualsBuilder()
+                .append(levelId, board.levelId)
+                .append(tiles, board.tiles)
+                .append(startX, board.startX)
+                .append(startY, board.startY)
+                .append(moves, board.moves)
+                .append(info, board.info)
+                .append(shuffleCount, board.shuffleCount)
+                .append(searchDepth, board.searchDepth)
+                .isEquals();
     }
 
     public int getMoves() {

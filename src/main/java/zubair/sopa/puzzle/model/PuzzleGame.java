@@ -53,8 +53,7 @@ public class PuzzleGame implements Game {
 
     @Override
     public void notifyListeners() {
-        // Listeners must not add or remove listeners from update(), because the ArrayList iterator
-        // would throw.
-        for (Updatable listener : listeners) listener.update();
+        // A copy is iterated, so a listener may remove itself from update().
+        for (Updatable listener : new ArrayList<>(listeners)) listener.update();
     }
 }

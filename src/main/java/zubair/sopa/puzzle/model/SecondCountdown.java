@@ -55,7 +55,8 @@ public class SecondCountdown implements CountdownTimer {
   }
 
   public void notifyListeners() {
-    for (Finishable listener : listeners) {
+    // A copy is iterated, so a listener may remove itself from onFinish().
+    for (Finishable listener : new ArrayList<>(listeners)) {
       listener.onFinish();
     }
   }

@@ -37,7 +37,7 @@ public abstract class LevelScene extends BaseScene implements Updatable {
         buildLabels();
         buildExtras();
         addSwipeListener();
-        context.levelSceneTracker.onLevelSceneCreated();
+        registry.onLevelSceneCreated();
     }
 
     private void buildBoard() {

@@ -103,7 +103,7 @@ class GameScene extends LevelScene implements Finishable {
 				public void a(org.andengine.b.b.c.b handler) {
 					engine.b(handler);
 					navigator.showLevelComplete(new Range(level2.getRemaining(),
-							puzzle.getBoard().getScore(), puzzle.getBoard().getLevel()));
+							puzzle.getBoard().getMoves(), puzzle.getBoard().getShuffleCount()));
 				}
 			}));
 		}
@@ -114,8 +114,8 @@ class GameScene extends LevelScene implements Finishable {
 			continueButton.c(false);
 			transitioning = true;
 			// A failed result carries -1 in place of the remaining time.
-			navigator.showLevelFailed(new Range(-1, puzzle.getBoard().getScore(),
-					puzzle.getBoard().getLevel()));
+			navigator.showLevelFailed(new Range(-1, puzzle.getBoard().getMoves(),
+					puzzle.getBoard().getShuffleCount()));
 		}
 	}
 

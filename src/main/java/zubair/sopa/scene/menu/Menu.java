@@ -1,6 +1,6 @@
 package zubair.sopa.scene.menu;
 
-import zubair.sopa.manager.Scene;
+import zubair.sopa.core.Scene;
 
 /**
  * Marker type for menu scenes; it adds nothing to Scene.

@@ -1,6 +1,7 @@
 package zubair.sopa.scene.menu;
 
 import zubair.sopa.manager.GameManager;
+import zubair.sopa.menu.MenuScene;
 import zubair.sopa.scene.BaseScene;
 
 public class MenuController implements Menu {
@@ -19,7 +20,7 @@ public class MenuController implements Menu {
     }
 
     @Override
-    public void load() {
+    public void resume() {
         // Resources load and currentScene is created only inside this deferred callback, so
         // currentScene stays null until it runs.
         engine.a(new org.andengine.b.b.c.b(0.1f, new org.andengine.b.b.c.a() {
@@ -41,7 +42,7 @@ public class MenuController implements Menu {
      * method.
      */
     @Override
-    public void unload() {
+    public void pause() {
         GameManager.getInstance().unloadMenuResources();
         currentScene.dispose();
         currentScene = null;

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (no network, no real ads); not the real library.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private static volatile boolean initialized;
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String applicationId) {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the AndEngine engine (no drawing); not the real library.
+package org.andengine.b.b.c;
+
+/** Timer handler: fires its callback once after the given seconds, or every period when autoReset. */
+public class b {
+    private final float seconds;
+    private final boolean autoReset;
+    private final a callback;
+    private float elapsed;
+    private boolean fired;
+
+    public b(float seconds, a callback) {
+        this(seconds, false, callback);
+    }
+
+    public b(float seconds, boolean autoReset, a callback) {
+        this.seconds = seconds;
+        this.autoReset = autoReset;
+        this.callback = callback;
+    }
+
+    /** Moves this timer on by the given seconds; called by the engine or entity it is registered on. */
+    public void onUpdate(float delta) {
+        if (autoReset) {
+            elapsed += delta;
+            if (!(seconds > 0)) {
+                // A zero, negative or NaN period fires once per update.
+                elapsed = 0;
+                callback.a(this);
+                return;
+            }
+            int guard = 0;
+            while (elapsed >= seconds && guard++ < 10000) {
+                elapsed -= seconds;
+                callback.a(this);
+            }
+        } else if (!fired) {
+            elapsed += delta;
+            if (elapsed >= seconds) {
+                fired = true;
+                callback.a(this);
+            }
+        }
+    }
+}

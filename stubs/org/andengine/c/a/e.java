@@ -1,0 +1,21 @@
+// Stand-in for the AndEngine engine (no drawing); not the real library.
+package org.andengine.c.a;
+
+import org.andengine.c.b_2;
+
+/** MoveXModifier: moves the entity's x from "from" to "to". */
+public class e extends SingleValueModifier {
+    public e(float duration, float from, float to) {
+        super(duration, from, to);
+    }
+
+    public e(float duration, float from, float to, org.andengine.f.h.a.c ease) {
+        super(duration, from, to, ease);
+    }
+
+    @Override
+    protected void a(b_2 item, float value) {
+        org.andengine.c.a_2 entity = (org.andengine.c.a_2) item;
+        entity.a_(value, entity.h());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the AndEngine engine (no drawing); not the real library.
+package org.andengine.c.a;
+
+import org.andengine.c.b_2;
+
+/** ScaleModifier: moves the entity's scale from "from" to "to". */
+public class h extends SingleValueModifier {
+    public h(float duration, float from, float to) {
+        super(duration, from, to);
+    }
+
+    public h(float duration, float from, float to, org.andengine.f.h.a.c ease) {
+        super(duration, from, to, ease);
+    }
+
+    @Override
+    protected void a(b_2 item, float value) {
+        ((org.andengine.c.a_2) item).e(value);
+    }
+}
