@@ -30,10 +30,10 @@ public class Play {
         activity = controller.get();
     }
 
-    /** Starts the game and waits until the menu shows. */
+    /** Starts the game and waits until the menu shows, its buttons in place. */
     public static Play toMenu() {
         Play play = new Play();
-        play.idle(1);
+        play.idle(1.5);
         return play;
     }
 
