@@ -6,7 +6,7 @@ public class StarRater {
    */
   public int rate(int moves, int maxMoves) {
     if(maxMoves - moves >= 0) return 3;
-    else if((float) maxMoves / moves > 0.6) return 2;
+    else if((double) maxMoves / moves > 0.6) return 2;
     return 1;
   }
 }
