@@ -114,8 +114,4 @@ public class a_2 {
             looperHandler.removeCallbacks(step);
         }
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }

@@ -29,7 +29,6 @@ public class a_2 implements b_2 {
     private float green = 1;
     private float blue = 1;
     private float alpha = 1;
-    private boolean disposed;
 
     public a_2(float x, float y) {
         this.x = x;
@@ -64,7 +63,6 @@ public class a_2 implements b_2 {
 
     /** Disposes the entity (nothing to release without drawing). */
     public void t() {
-        disposed = true;
     }
 
     /** Sets the position. */
@@ -97,10 +95,6 @@ public class a_2 implements b_2 {
         this.rotation = rotation;
     }
 
-    public float getRotation() {
-        return rotation;
-    }
-
     /** Sets the rotation centre. */
     public void b(float centerX, float centerY) {
         rotationCenterX = centerX;
@@ -116,10 +110,6 @@ public class a_2 implements b_2 {
     /** Sets the scale. */
     public void e(float scale) {
         this.scale = scale;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     /** Sets the colour (and its alpha). */
@@ -170,10 +160,6 @@ public class a_2 implements b_2 {
 
     public a_2 getChildByIndex(int index) {
         return children.get(index);
-    }
-
-    public a_2 getParent() {
-        return parent;
     }
 
     /** One update: timers, modifiers, then each child. */

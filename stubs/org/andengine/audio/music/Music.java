@@ -3,14 +3,9 @@ package org.andengine.audio.music;
 
 /** Music: keeps playing/paused, volume and looping; no sound is made. */
 public class Music {
-    private final String assetPath;
     private boolean playing;
     private boolean looping;
     private float volume = 1;
-
-    Music(String assetPath) {
-        this.assetPath = assetPath;
-    }
 
     public void play() {
         playing = true;
@@ -34,13 +29,5 @@ public class Music {
 
     public void setLooping(boolean looping) {
         this.looping = looping;
-    }
-
-    public boolean isLooping() {
-        return looping;
-    }
-
-    public String getAssetPath() {
-        return assetPath;
     }
 }

@@ -16,8 +16,6 @@ public final class MusicFactory {
         try (InputStream in = context.getAssets().open(assetPath)) {
             // Opened only to check that it is there.
         }
-        final Music music = new Music(assetPath);
-        musicManager.add(music);
-        return music;
+        return new Music();
     }
 }

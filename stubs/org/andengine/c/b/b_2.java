@@ -37,10 +37,6 @@ public class b_2<T extends org.andengine.c.a_2> extends org.andengine.c.a_2 {
         initializers.add(initializer);
     }
 
-    public int getParticleCount() {
-        return particles.size();
-    }
-
     @Override
     public void onUpdate(float seconds) {
         super.onUpdate(seconds);

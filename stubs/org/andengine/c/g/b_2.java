@@ -28,8 +28,4 @@ public class b_2 extends org.andengine.c.a_2 {
     public CharSequence getText() {
         return text;
     }
-
-    public org.andengine.opengl.font.Font getFont() {
-        return font;
-    }
 }

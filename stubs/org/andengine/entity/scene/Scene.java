@@ -33,10 +33,6 @@ public class Scene extends a_2 {
         a(background);
     }
 
-    public org.andengine.c.d.a.a getBackground() {
-        return background;
-    }
-
     /** Registers a touch area. */
     public void a(d area) {
         touchAreas.add(area);
@@ -53,10 +49,6 @@ public class Scene extends a_2 {
 
     public void attachChild(a_2 child) {
         b(child);
-    }
-
-    public int getTouchAreaCount() {
-        return touchAreas.size();
     }
 
     /** Releases children, touch areas, the touch listener, timers and modifiers. Safe to repeat. */

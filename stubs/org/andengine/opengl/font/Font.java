@@ -20,20 +20,4 @@ public class Font {
     public void load() {
         fontManager.loadFont(this);
     }
-
-    public void unload() {
-        fontManager.unloadFont(this);
-    }
-
-    public Typeface getTypeface() {
-        return typeface;
-    }
-
-    public float getSize() {
-        return size;
-    }
-
-    public int getColor() {
-        return color;
-    }
 }

@@ -12,12 +12,4 @@ public class FontManager {
     public void loadFont(Font font) {
         loaded.add(font);
     }
-
-    public void unloadFont(Font font) {
-        loaded.remove(font);
-    }
-
-    public boolean isFontLoaded(Font font) {
-        return loaded.contains(font);
-    }
 }

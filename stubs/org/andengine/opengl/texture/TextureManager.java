@@ -22,8 +22,4 @@ public class TextureManager {
     public boolean isTextureLoaded(BitmapTexture texture) {
         return loaded.contains(texture);
     }
-
-    public int getLoadedTextureCount() {
-        return loaded.size();
-    }
 }

@@ -108,8 +108,4 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
     public org.andengine.b.a_2 getEngine() {
         return mEngine;
     }
-
-    public boolean isGameCreated() {
-        return gameCreated;
-    }
 }

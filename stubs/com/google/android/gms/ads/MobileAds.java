@@ -4,16 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class MobileAds {
-    private static volatile boolean initialized;
-
     private MobileAds() {
     }
 
     public static void initialize(Context context, String applicationId) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

@@ -21,25 +21,11 @@ public class b {
 
     /** Moves this timer on by the given seconds; called by the engine or entity it is registered on. */
     public void onUpdate(float delta) {
-        if (autoReset) {
-            elapsed += delta;
-            if (!(seconds > 0)) {
-                // A zero, negative or NaN period fires once per update.
-                elapsed = 0;
-                callback.a(this);
-                return;
-            }
-            int guard = 0;
-            while (elapsed >= seconds && guard++ < 10000) {
-                elapsed -= seconds;
-                callback.a(this);
-            }
-        } else if (!fired) {
-            elapsed += delta;
-            if (elapsed >= seconds) {
-                fired = true;
-                callback.a(this);
-            }
+        elapsed += delta;
+        while (elapsed >= seconds && (autoReset || !fired)) {
+            elapsed -= seconds;
+            fired = true;
+            callback.a(this);
         }
     }
 }

@@ -8,8 +8,4 @@ public class a {
     public a(org.andengine.f.d.a color) {
         this.color = color;
     }
-
-    public org.andengine.f.d.a getColor() {
-        return color;
-    }
 }

@@ -23,14 +23,6 @@ public class d implements b {
         return texture;
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
     @Override
     public float getWidth() {
         return width;
