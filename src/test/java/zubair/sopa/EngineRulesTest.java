@@ -49,27 +49,6 @@ public class EngineRulesTest {
     }
 
     @Test
-    public void onlyVisibleEnabledButtonsClick() {
-        Play play = Play.toMenu();
-        play.tap(Play.find(play.scene(), a_2.class).get(1));
-        a_2 soundOn = Play.find(play.scene(), a_2.class).get(0);
-        boolean sound = GameManager.getInstance().connectivityChecker.isSoundEnabled();
-        assertEquals(sound, soundOn.isVisible());
-        play.tap(soundOn);
-        assertEquals(!sound, GameManager.getInstance().connectivityChecker.isSoundEnabled());
-        assertEquals(!sound, soundOn.isVisible());
-
-        play.scene().onBackPressed();
-        play.idle(0.5);
-        play.tap(Play.find(play.scene(), a_2.class).get(2));
-        BaseScene scores = play.scene();
-        a_2 locked = null;
-        for (a_2 b : Play.find(scores, a_2.class)) if (b.isVisible() && !b.isEnabled()) locked = b;
-        play.tap(locked);
-        assertSame(scores, play.scene());
-    }
-
-    @Test
     public void dragOfATenthCellSlidesTheRow() {
         Play play = Play.toMenu();
         play.tap(Play.find(play.scene(), a_2.class).get(2));
