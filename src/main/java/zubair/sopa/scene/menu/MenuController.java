@@ -38,7 +38,7 @@ public class MenuController implements Menu {
     }
 
     /**
-     * Must follow load's callback, because currentScene is null before it and again after this
+     * Must follow resume's callback, because currentScene is null before it and again after this
      * method.
      */
     @Override
