@@ -1,10 +1,9 @@
 // Stand-in for the AndEngine engine (no drawing); not the real library.
 package org.andengine.audio.music;
 
-/** Music: keeps playing/paused, volume and looping; no sound is made. */
+/** Music: keeps playing/paused and volume; no sound is made. */
 public class Music {
     private boolean playing;
-    private boolean looping;
     private float volume = 1;
 
     public void play() {
@@ -28,6 +27,5 @@ public class Music {
     }
 
     public void setLooping(boolean looping) {
-        this.looping = looping;
     }
 }

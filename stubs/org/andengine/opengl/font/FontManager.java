@@ -1,15 +1,8 @@
 // Stand-in for the AndEngine engine (no drawing); not the real library.
 package org.andengine.opengl.font;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** Keeps track of the loaded fonts. */
+/** The fonts' manager; with nothing drawn, loading a font keeps nothing. */
 public class FontManager {
-    private final Set<Font> loaded = Collections.synchronizedSet(new LinkedHashSet<Font>());
-
     public void loadFont(Font font) {
-        loaded.add(font);
     }
 }
