@@ -127,11 +127,13 @@ public class ProgressStore {
     }
 
     public LevelInfo getLastUnlockedLevel() {
+        LevelInfo level = null;
         final Cursor cursor = database.query("level_info", columns,
                 "locked = 0", null, null, null,
                 "locked DESC");
-        cursor.moveToLast();
-        final LevelInfo level = readLevel(cursor);
+        if (cursor.moveToLast()) {
+            level = readLevel(cursor);
+        }
         cursor.close();
         return level;
     }

@@ -15,7 +15,8 @@ import zubair.sopa.scene.BaseScene;
 /**
  * The best timed score and the levels, five to a page. An unlocked level is a button that plays
  * it; a locked one is disabled and greyed. The pager ticks the scene, which then shows the
- * buttons of the current page.
+ * buttons of the current page. It opens on the page of the last unlocked level, or on the first
+ * when none is unlocked.
  */
 public class ScoresScene extends BaseScene implements Tickable {
     private static final int PAGE_SIZE = 5;
@@ -36,7 +37,8 @@ public class ScoresScene extends BaseScene implements Tickable {
         }
         addPageButtons();
         pager.addListener(this);
-        pager.goTo((progress.getBestProgress().getLevelId() - 1) / PAGE_SIZE);
+        final LevelInfo best = progress.getBestProgress();
+        pager.goTo(best == null ? 0 : (best.getLevelId() - 1) / PAGE_SIZE);
     }
 
     private void addBestScore() {

@@ -45,11 +45,18 @@ public class ScoresTest {
     }
 
     @Test
-    public void offlineFirstStartKeepsLevelOneLocked() {
+    public void offlineFirstStartOpensScoresWithEveryLevelLocked() {
         ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(null);
-        Play.toMenu();
+        Play play = Play.toMenu();
         assertTrue(rows().get(0).isLocked());
+        play.tap(buttons(play).get(2));
+        assertSame(ScoresScene.class, play.scene().getClass());
+        List<a_2> b = buttons(play);
+        for (int i = 0; i < 5; i++) {
+            assertTrue(b.get(i).isVisible() && !b.get(i).isEnabled());
+        }
+        assertFalse(b.get(5).isVisible());
     }
 
     @Test
