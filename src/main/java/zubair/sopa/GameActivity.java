@@ -123,6 +123,9 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity {
                         interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 });
+                if (tappxAd != null) {
+                    tappxAd.destroy();
+                }
                 tappxAd = new TappxInterstitial(GameActivity.this, "Pub-00000-Android-0000");
                 // Auto-show is off, so this ad appears only when toggleAd calls show.
                 tappxAd.setAutoShowWhenReady(false);
@@ -181,10 +184,10 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        System.exit(0);
         if (tappxAd != null) {
             tappxAd.destroy();
         }
+        System.exit(0);
     }
 
     @Override

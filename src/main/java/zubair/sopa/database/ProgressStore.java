@@ -130,7 +130,7 @@ public class ProgressStore {
         LevelInfo level = null;
         final Cursor cursor = database.query("level_info", columns,
                 "locked = 0", null, null, null,
-                "locked DESC");
+                "_id");
         if (cursor.moveToLast()) {
             level = readLevel(cursor);
         }

@@ -49,7 +49,10 @@ public class MenuControllerImpl implements MenuController {
     @Override
     public void reset() {
         // Unlike resume(), this loads resources and swaps the scene immediately on the calling
-        // thread.
+        // thread. A menu that is already built is released first.
+        if (menuScene != null) {
+            pause();
+        }
         GameManager.getInstance().loadMenuResources();
         menuScene = new MenuScene();
         setScene(menuScene);

@@ -47,6 +47,16 @@ public class LevelRulesTest {
     }
 
     @Test
+    public void shifterBoundsEachLineByItsOwnSideOnNonSquareBoards() {
+        Board b = parse("1", "1", "3", "#", "nsnn", "nion", "noan", "neon", "nnfn");
+        BoardShifter s = new BoardShifter();
+        assertTrue(s.shiftLine(b, true, 2, 1));
+        assertEquals('o', b.getTiles()[1][3].getShortcut());
+        assertFalse(s.shiftLine(b, false, 2, 1));
+        assertEquals('f', b.getTiles()[2][4].getShortcut());
+    }
+
+    @Test
     public void starRaterBands() {
         StarRater r = new StarRater();
         assertEquals(3, r.rate(3, 6));

@@ -35,7 +35,7 @@ public class BoardShifter {
         boolean moved = false;
         if (lineIndex < 0) return moved;
         if (isVertical) {
-            if (lineIndex >= board.getTiles().length - 2)
+            if (lineIndex >= board.getTiles()[0].length - 2)
                 return moved;
             Tile[] tiles = new Tile[board.getTiles().length - 2];
             boolean flag = false;
@@ -59,7 +59,7 @@ public class BoardShifter {
                 moved = true;
             }
         } else {
-            if (lineIndex >= board.getTiles()[0].length - 2)
+            if (lineIndex >= board.getTiles().length - 2)
                 return moved;
             Tile[] tiles = new Tile[board.getTiles()[0].length - 2];
             boolean flag = false;

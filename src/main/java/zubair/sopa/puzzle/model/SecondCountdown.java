@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import zubair.sopa.listener.Finishable;
 
 /**
@@ -12,12 +13,12 @@ import zubair.sopa.listener.Finishable;
  */
 public class SecondCountdown implements CountdownTimer {
   private Timer timer;
-  private int remaining;
+  private volatile int remaining;
   private List<Finishable> listeners;
 
   public SecondCountdown(int seconds) {
     this.remaining = seconds;
-    listeners = new ArrayList<>();
+    listeners = new CopyOnWriteArrayList<>();
   }
 
   public int getRemaining() {

@@ -86,7 +86,7 @@ class BoardView extends a_2 {
         }
         index++;
         if (vertical) {
-            if (index > cells.length - 2) {
+            if (index > cells[0].length - 2) {
                 return;
             }
             puzzle.move(true, index - 1, direction, true);
@@ -114,7 +114,7 @@ class BoardView extends a_2 {
                 });
             }
         } else {
-            if (index > cells[0].length - 2) {
+            if (index > cells.length - 2) {
                 return;
             }
 

@@ -104,6 +104,7 @@ public abstract class LevelScene extends BaseScene implements Updatable {
         self.a(new org.andengine.b.b.c.b(0.1f, new org.andengine.b.b.c.a() {
             @Override
             public void a(org.andengine.b.b.c.b pOnCompleteTransition) {
+                self.b(pOnCompleteTransition);
                 c(board);
                 board.build(pAnimate);
                 b(board);

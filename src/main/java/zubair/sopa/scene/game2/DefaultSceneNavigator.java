@@ -112,6 +112,10 @@ public class DefaultSceneNavigator implements SceneNavigator {
 			completeScene.dispose();
 			completeScene = null;
 		}
+		if (resultScene != null) {
+			resultScene.dispose();
+			resultScene = null;
+		}
 	}
 
 	@Override

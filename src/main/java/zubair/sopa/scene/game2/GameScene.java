@@ -124,6 +124,7 @@ class GameScene extends LevelScene implements Finishable {
 		engine.a(new org.andengine.b.b.c.b(0.1f, new org.andengine.b.b.c.a() {
 			@Override
 			public void a(org.andengine.b.b.c.b pTimerHandler) {
+				engine.b(pTimerHandler);
 				timeText.a(String.valueOf(level2.getRemaining()));
 				// Flash the overlay during the last seconds
 				if (level2.getRemaining() <= 5) {

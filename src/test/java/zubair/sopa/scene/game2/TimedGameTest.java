@@ -182,9 +182,12 @@ public class TimedGameTest {
         Clock t = new Clock(7);
         load(p, t);
         org.andengine.c.c.a_2 overlay = Play.find(p.scene(), org.andengine.c.c.a_2.class).get(0);
+        List<?> handlers = (List<?>) get(p.activity.getEngine(), "handlers");
+        int registered = handlers.size();
         t.tick(6);
         p.idle(0.3);
         assertEquals(0, overlay.getAlpha(), 0);
+        assertEquals(registered, handlers.size());
         t.tick(5);
         p.idle(0.2);
         assertTrue(overlay.getAlpha() > 0.5f);
