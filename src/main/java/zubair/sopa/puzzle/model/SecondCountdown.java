@@ -1,6 +1,5 @@
 package zubair.sopa.puzzle.model;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -56,8 +55,8 @@ public class SecondCountdown implements CountdownTimer {
   }
 
   public void notifyListeners() {
-    // A copy is iterated, so a listener may remove itself from onFinish().
-    for (Finishable listener : new ArrayList<>(listeners)) {
+    // The list is copied on write, so a listener may remove itself from onFinish().
+    for (Finishable listener : listeners) {
       listener.onFinish();
     }
   }
