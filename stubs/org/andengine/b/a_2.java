@@ -82,7 +82,7 @@ public class a_2 {
 
     /** One engine step: the engine's timers, then the current scene. */
     public void onUpdate(float seconds) {
-        for (org.andengine.b.b.c.b handler : handlers.toArray(new org.andengine.b.b.c.b[0])) {
+        for (org.andengine.b.b.c.b handler : handlers) {
             if (handlers.contains(handler)) {
                 handler.onUpdate(seconds);
             }

@@ -9,7 +9,7 @@ import org.andengine.c.a.SingleValueModifier;
 /**
  * Entity: a node of the scene tree with a position (relative to its parent), visibility, rotation,
  * scale and colour, its children, modifiers and timers. Each update runs its timers, its
- * modifiers, then each child. Lists are thread-safe and iterated over copies.
+ * modifiers, then each child. Lists are copied on write, so each loop runs over a snapshot.
  */
 public class a_2 implements b_2 {
     private final List<a_2> children = new CopyOnWriteArrayList<>();
@@ -56,7 +56,7 @@ public class a_2 implements b_2 {
 
     /** Detaches all children. */
     public void k() {
-        for (a_2 child : children.toArray(new a_2[0])) {
+        for (a_2 child : children) {
             c(child);
         }
     }
@@ -164,12 +164,12 @@ public class a_2 implements b_2 {
 
     /** One update: timers, modifiers, then each child. */
     public void onUpdate(float seconds) {
-        for (org.andengine.b.b.c.b handler : handlers.toArray(new org.andengine.b.b.c.b[0])) {
+        for (org.andengine.b.b.c.b handler : handlers) {
             if (handlers.contains(handler)) {
                 handler.onUpdate(seconds);
             }
         }
-        for (SingleValueModifier modifier : modifiers.toArray(new SingleValueModifier[0])) {
+        for (SingleValueModifier modifier : modifiers) {
             if (modifiers.contains(modifier)) {
                 modifier.onUpdate(seconds, this);
                 if (modifier.isFinished()) {
@@ -177,7 +177,7 @@ public class a_2 implements b_2 {
                 }
             }
         }
-        for (a_2 child : children.toArray(new a_2[0])) {
+        for (a_2 child : children) {
             child.onUpdate(seconds);
         }
     }
