@@ -1,5 +1,7 @@
 package zubair.sopa.puzzle.model;
 
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 public class Board {
     private Integer levelId;
     private Tile[][] tiles;
@@ -86,7 +88,7 @@ public class Board {
 
         Board board = (Board) o;
 
-        return new org.apache.equals.EqualsBuilder()
+        return new EqualsBuilder()
                 .append(levelId, board.levelId)
                 .append(tiles, board.tiles)
                 .append(startX, board.startX)
