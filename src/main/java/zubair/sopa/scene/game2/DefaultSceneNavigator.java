@@ -55,7 +55,7 @@ public class DefaultSceneNavigator implements SceneNavigator {
 	}
 
 	@Override
-	public void loadLevel(final CountdownTimer time, final IndexedStage board) {
+	public void loadLevel(final CountdownTimer timer, final IndexedStage stage) {
 		engine.a(new b(0.1f, new a() {
 			@Override
 			public void a(b handler) {
@@ -63,7 +63,7 @@ public class DefaultSceneNavigator implements SceneNavigator {
 				// The old scene detaches from the timer before the new scene takes over the same
 				// timer.
 				gameScene.dispose();
-				gameScene = new GameScene(time, board);
+				gameScene = new GameScene(timer, stage);
 				setCurrentScene(gameScene);
 			}
 		}));

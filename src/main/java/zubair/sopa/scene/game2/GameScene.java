@@ -18,52 +18,52 @@ import zubair.sopa.scene.game.LevelScene;
  */
 class GameScene extends LevelScene implements Finishable {
 
-	private CountdownTimer level2;
+	private CountdownTimer timer;
 	private b_2 timeText;
 	private a_2 continueButton;
 	/**
-	 * Set by onSolved, buildBoard and onBackPressed. Only the first of these navigates; later
+	 * Set by onSolved, failLevel and onBackPressed. Only the first of these navigates; later
 	 * calls leave the scene as it is.
 	 */
 	private boolean transitioning = false;
 	private org.andengine.c.c.a_2 flashOverlay;
 
 
-	GameScene(CountdownTimer level2, IndexedStage indexedMap) {
-		super(indexedMap.getStage());
+	GameScene(CountdownTimer timer, IndexedStage stage) {
+		super(stage.getStage());
 
-		buildLabels();
+		addFlashOverlay();
 
-		this.level2 = level2;
+		this.timer = timer;
 		// The listener is registered before the state check, so a timer already at zero ends the
 		// level straight away.
-		level2.addListener(this);
+		timer.addListener(this);
 
 
-		timeText.a(String.valueOf(indexedMap.getIndex()));
-		checkLevelState(level2);
+		timeText.a(String.valueOf(stage.getIndex()));
+		checkLevelState(timer);
 	}
 
-	GameScene(IndexedStage indexedMap) {
-		super(indexedMap.getStage());
-		buildLabels();
+	GameScene(IndexedStage stage) {
+		super(stage.getStage());
+		addFlashOverlay();
 		// A new SecondCountdown is seeded with the stage index and started before this scene
 		// listens to it.
-		level2 = new SecondCountdown(indexedMap.getIndex());
-		level2.start();
-		level2.addListener(this);
-		timeText.a(String.valueOf(indexedMap.getIndex()));
+		timer = new SecondCountdown(stage.getIndex());
+		timer.start();
+		timer.addListener(this);
+		timeText.a(String.valueOf(stage.getIndex()));
 
 	}
 
-	private void buildLabels() {
+	private void addFlashOverlay() {
 		flashOverlay = new org.andengine.c.c.a_2(0, getBoardTop() + cellSize, camera.e(), camera.e(), textures);
 		flashOverlay.a(1, 1, 1, 0);
 
 		b(flashOverlay);
 	}
 
-	private void addSwipeListener() {
+	private void startFlash() {
 		flashOverlay.a(new FadeOutModifier());
 	}
 
@@ -71,13 +71,13 @@ class GameScene extends LevelScene implements Finishable {
 	 * Only acts when no time is left. A solved puzzle counts as complete; anything else counts as
 	 * failed.
 	 */
-	private void checkLevelState(CountdownTimer level2) {
-		if (level2.getRemaining() == 0) {
+	private void checkLevelState(CountdownTimer timer) {
+		if (timer.getRemaining() == 0) {
 			if (puzzle.isSolved()) {
 				onSolved();
 			}
 			else {
-				buildBoard();
+				failLevel();
 			}
 		}
 	}
@@ -93,7 +93,7 @@ class GameScene extends LevelScene implements Finishable {
 	public void onSolved() {
 		// The timer is stopped first because the remaining time is read later, when the one-second
 		// callback runs.
-		level2.stop();
+		timer.stop();
 		continueButton.a(false);
 		if (!transitioning) {
 			continueButton.c(false);
@@ -102,14 +102,14 @@ class GameScene extends LevelScene implements Finishable {
 				@Override
 				public void a(org.andengine.b.b.c.b handler) {
 					engine.b(handler);
-					navigator.showLevelComplete(new Range(level2.getRemaining(),
+					navigator.showLevelComplete(new Range(timer.getRemaining(),
 							puzzle.getBoard().getMoves(), puzzle.getBoard().getShuffleCount()));
 				}
 			}));
 		}
 	}
 
-	public void buildBoard() {
+	public void failLevel() {
 		if (!transitioning) {
 			continueButton.c(false);
 			transitioning = true;
@@ -125,18 +125,18 @@ class GameScene extends LevelScene implements Finishable {
 			@Override
 			public void a(org.andengine.b.b.c.b pTimerHandler) {
 				engine.b(pTimerHandler);
-				timeText.a(String.valueOf(level2.getRemaining()));
+				timeText.a(String.valueOf(timer.getRemaining()));
 				// Flash the overlay during the last seconds
-				if (level2.getRemaining() <= 5) {
-					addSwipeListener();
+				if (timer.getRemaining() <= 5) {
+					startFlash();
 				}
 			}
 		}));
 
 
-		// Time ran out unsolved. buildBoard does nothing if a transition has already started.
-		if (level2.getRemaining() == 0 && !puzzle.isSolved()) {
-			buildBoard();
+		// Time ran out unsolved. failLevel does nothing if a transition has already started.
+		if (timer.getRemaining() == 0 && !puzzle.isSolved()) {
+			failLevel();
 		}
 	}
 
@@ -159,7 +159,7 @@ class GameScene extends LevelScene implements Finishable {
 	public void dispose() {
 		super.dispose();
 		// Detaches from the timer, which can outlive this scene because loadLevel passes it on.
-		level2.removeListener(this);
+		timer.removeListener(this);
 	}
 
 	@Override
@@ -184,13 +184,13 @@ class GameScene extends LevelScene implements Finishable {
 					public void a(a_2 pButton, float pTouchAreaLocalX,
 												float pTouchAreaLocalY) {
 						// Reloads with the same timer and a stage indexed by the time left.
-						navigator.loadLevel(level2, new IndexedStage(level2
+						navigator.loadLevel(timer, new IndexedStage(timer
 								.getRemaining(), levelCopy));
 					}
 				});
 		continueButton.h(300);
 		continueButton.i(300);
-		a((org.andengine.c.d.d) continueButton);
+		a(continueButton);
 		b(continueButton);
 	}
 }

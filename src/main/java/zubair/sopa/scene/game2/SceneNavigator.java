@@ -14,10 +14,10 @@ public interface SceneNavigator extends Scene {
 	/**
 	 * Replaces the current game scene with one for the given timer and stage.
 	 *
-	 * @param level2  the countdown timer
-	 * @param indexedMap the stage
+	 * @param timer the countdown timer
+	 * @param stage the stage
 	 */
-	void loadLevel(CountdownTimer level2, IndexedStage indexedMap);
+	void loadLevel(CountdownTimer timer, IndexedStage stage);
 
 	/**
 	 * Shows the level complete screen for the given result.

@@ -159,7 +159,7 @@ public class TimedGameTest {
         Play p = Play.toMenu();
         play(p);
         GameScene s = (GameScene) p.scene();
-        CountdownTimer t = (CountdownTimer) get(s, "level2");
+        CountdownTimer t = (CountdownTimer) get(s, "timer");
         Tile[][] start = new Board(board(p)).getTiles();
         swipe(p, solution(board(p), 2).get(0));
         Thread.sleep(1200);
@@ -169,7 +169,7 @@ public class TimedGameTest {
         assertEquals(String.valueOf(t.getRemaining()), Play.texts(s).get(4));
         p.tap(Play.find(s, a_2.class).get(0));
         assertNotSame(s, p.scene());
-        assertSame(t, get(p.scene(), "level2"));
+        assertSame(t, get(p.scene(), "timer"));
         assertTrue(Arrays.deepEquals(start, board(p).getTiles()));
         assertEquals(0, board(p).getMoves());
         assertEquals(String.valueOf(t.getRemaining()), Play.texts(p.scene()).get(4));
