@@ -50,11 +50,11 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity {
         // The camera and the resolution policy share 1080x1920, so the portrait scene is scaled to
         // keep that 9:16 ratio on any screen.
         camera = new Camera(0, 0, 1080, 1920);
-        final org.andengine.engine.options.EngineOptions scene = new org.andengine.engine.options.EngineOptions(true,
+        final org.andengine.engine.options.EngineOptions engineOptions = new org.andengine.engine.options.EngineOptions(true,
                 ScreenOrientation.PORTRAIT_FIXED,
                 new org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy(1080, 1920), camera);
-        scene.d().a(true);
-        return scene;
+        engineOptions.d().a(true);
+        return engineOptions;
     }
 
     @Override

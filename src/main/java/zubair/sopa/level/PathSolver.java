@@ -12,13 +12,13 @@ import zubair.sopa.puzzle.model.Tile;
  * Per-search state lives in fields, so one instance runs one search at a time.
  */
 class PathSolver {
-    private final BoardShifter board;
+    private final BoardShifter shifter;
     private int bestLength = -1;
     private int X = -1;
     private int Y = -1;
 
-    PathSolver(BoardShifter board) {
-        this.board = board;
+    PathSolver(BoardShifter shifter) {
+        this.shifter = shifter;
     }
 
     /**
@@ -31,7 +31,7 @@ class PathSolver {
     }
 
     private boolean expand(Board b, int limit, int depth, List<Board> list) {
-        if (board.isSolvable(b)) {
+        if (shifter.isSolvable(b)) {
             search(new Board(b), depth, list);
             if (depth < bestLength) bestLength = depth;
             return true;
@@ -39,27 +39,27 @@ class PathSolver {
             // Each line is shifted +1, then -2 (net -1), then +1 back, so the board is restored
             // unless a branch returns true. Indices run 0..X-3; a 6-wide board tries 4.
             for (int k = 0; k < X - 2; k++) {
-                board.shiftLine(b, false, k, 1);
+                shifter.shiftLine(b, false, k, 1);
                 if (depth + 1 < bestLength && expand(b, limit, depth + 1, list)  && depth + 1 < bestLength) {
                     return true;
                 }
-                board.shiftLine(b, false, k, -2);
+                shifter.shiftLine(b, false, k, -2);
                 if (depth + 1 < bestLength && expand(b, limit, depth + 1, list) && depth + 1 < bestLength) {
                     return true;
                 }
-                board.shiftLine(b, false, k, 1);
+                shifter.shiftLine(b, false, k, 1);
             }
 
             for (int i = 0; i < Y - 2; i++) {
-                board.shiftLine(b, true, i, 1);
+                shifter.shiftLine(b, true, i, 1);
                 if (depth + 1 < bestLength && expand(b, limit, depth + 1, list)  && depth + 1 < bestLength) {
                     return true;
                 }
-                board.shiftLine(b, true, i, -2);
+                shifter.shiftLine(b, true, i, -2);
                 if (depth + 1 < bestLength && expand(b, limit, depth + 1, list) && depth + 1 < bestLength) {
                     return true;
                 }
-                board.shiftLine(b, true, i, 1);
+                shifter.shiftLine(b, true, i, 1);
             }
         }
         return false;

@@ -13,7 +13,7 @@ public class LevelGenerator {
     private int[] stageMinMoves={3,3,4,3,5,6,8,8,10};
     private int[] stageBonus={3,4,9,5,9,10,12,12,16};
 
-    private final zubair.sopa.level.LevelGenerator random;
+    private final zubair.sopa.level.LevelGenerator boardGenerator;
 
 
     private int levelNumber;
@@ -58,7 +58,7 @@ public class LevelGenerator {
         }
     }
     public LevelGenerator() {
-        random = new zubair.sopa.level.LevelGenerator();
+        boardGenerator = new zubair.sopa.level.LevelGenerator();
         levelNumber = 1;
         movesUsed=10;
         score=0;
@@ -81,7 +81,7 @@ public class LevelGenerator {
     public IndexedStage createStage(){
         Stage stage=currentStage();
        // The index carries movesUsed from the last advance call, or 10 before the first one.
-       IndexedStage indexedStage= new IndexedStage(movesUsed,random.generate(stage.getRows(),stage.getColumns(),stage.getMinMoves(),stage.getBonus()));
+       IndexedStage indexedStage= new IndexedStage(movesUsed,boardGenerator.generate(stage.getRows(),stage.getColumns(),stage.getMinMoves(),stage.getBonus()));
        return indexedStage;
     }
     /**

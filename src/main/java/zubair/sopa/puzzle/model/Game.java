@@ -10,7 +10,7 @@ public interface Game {
 
     void removeListener(Updatable listener);
 
-    void move(boolean direction, int index, int i, boolean force);
+    void move(boolean vertical, int line, int shift, boolean force);
 
     void notifyListeners();
 
