@@ -10,7 +10,7 @@ import org.andengine.opengl.d.e;
 
 public class ConfettiEmitter extends b_2<a_2> {
     /**
-     * Four colours; randomColorIndex assumes exactly four entries.
+     * Four colours, picked at random by randomColorIndex.
      */
     private static final org.andengine.f.d.a[] COLORS = {new org.andengine.f.d.a(1,0,0), new org.andengine.f.d.a(0.07f, 0.84f, 0.12f),
             new org.andengine.f.d.a(0.24f, 0, 0.87f), new org.andengine.f.d.a(1,1,0) };
@@ -41,10 +41,10 @@ public class ConfettiEmitter extends b_2<a_2> {
     }
 
     /**
-     * Math.random() stays below 1, so this returns 0 to 3; keep it in step with COLORS.length.
+     * Math.random() stays below 1, so this returns an index into COLORS.
      */
     private static int randomColorIndex() {
-        return (int) (Math.random() * 4.0);
+        return (int) (Math.random() * COLORS.length);
     }
 
 }
