@@ -66,7 +66,7 @@ public class ScoresScene extends BaseScene implements Tickable {
             levelButton.a(LOCKED_COLOR);
         }
         b(levelButton);
-        a((org.andengine.c.d.d) levelButton);
+        a(levelButton);
         levelButtons.add(levelButton);
     }
 
@@ -79,7 +79,7 @@ public class ScoresScene extends BaseScene implements Tickable {
             }
         });
         b(previousButton);
-        a((org.andengine.c.d.d) previousButton);
+        a(previousButton);
 
         nextButton = new a_2(camera.e() * 0.7f, camera.f() * 0.8f, context.nextRegion,
                 textures, new a_2.a() {
@@ -89,7 +89,7 @@ public class ScoresScene extends BaseScene implements Tickable {
             }
         });
         b(nextButton);
-        a((org.andengine.c.d.d) nextButton);
+        a(nextButton);
     }
 
     @Override

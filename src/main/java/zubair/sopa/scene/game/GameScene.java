@@ -75,7 +75,7 @@ public class GameScene extends LevelScene {
         });
         backButton.h(300);
         backButton.i(300);
-        a((org.andengine.c.d.d) backButton);
+        a(backButton);
         b(backButton);
     }
 }

@@ -67,7 +67,7 @@ public abstract class LevelScene extends BaseScene implements Updatable {
         // The origin is one cell below the board top, past the border row, so a touch in the first
         // inner row gives index 0.
         SwipeDetector detector = new SwipeDetector(0, getBoardTop() + cellSize, cellSize, board, puzzle);
-        a((org.andengine.c.d.c) new org.andengine.d.b.b.b(0, 100, 0.01f, detector));
+        a(new org.andengine.d.b.b.b(0, 100, 0.01f, detector));
     }
 
     private void addBackground() {

@@ -100,7 +100,7 @@ class LevelCompleteScene extends BaseScene {
 					}
 				});
 		b(continueButton);
-		a((org.andengine.c.d.d) continueButton);
+		a(continueButton);
 	}
 
 	private String buildTitle() {

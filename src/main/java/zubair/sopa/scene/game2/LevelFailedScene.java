@@ -29,7 +29,7 @@ class LevelFailedScene extends BaseScene {
 					}
 				});
 		b(newGameButton);
-		a((org.andengine.c.d.d) newGameButton);
+		a(newGameButton);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class ResultScene extends BaseScene {
             }
         });
         b(continueButton);
-        a((org.andengine.c.d.d) continueButton);
+        a(continueButton);
     }
 
     @Override
