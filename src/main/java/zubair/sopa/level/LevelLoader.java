@@ -22,7 +22,7 @@ public class LevelLoader {
             return parser.parseLevel(reader.readLines(levelFilePath));
         } catch (IOException e) {
             // IOException is rethrown unchecked, keeping the path and the cause.
-            throw new zubair.sopa.level.LevelLoadException(
+            throw new LevelLoadException(
                     "Not possible to read GameFiled from "
                             + levelFilePath, e);
         }

@@ -9,15 +9,15 @@ import zubair.sopa.puzzle.model.LevelResult;
 import zubair.sopa.puzzle.model.StarRater;
 
 public class LevelProviderImpl implements LevelProvider {
-    private final zubair.sopa.level.LevelLoader levelLoader;
+    private final LevelLoader levelLoader;
     private final ProgressStore storage;
-    private final zubair.sopa.puzzle.model.StarRater scoreCalculator;
+    private final StarRater starRater;
 
 
-    public LevelProviderImpl(zubair.sopa.level.LevelLoader loader, ProgressStore progressStore) {
+    public LevelProviderImpl(LevelLoader loader, ProgressStore progressStore) {
         this.levelLoader = loader;
         this.storage = progressStore;
-        this.scoreCalculator = new zubair.sopa.puzzle.model.StarRater();
+        this.starRater = new StarRater();
     }
 
     private Board applyStoredData(final Board board) {
@@ -56,7 +56,7 @@ public class LevelProviderImpl implements LevelProvider {
     @Override
     public LevelResult toResult(Board board) {
         // Stars depend on the moves made and the level's shuffle count.
-        final int stars = scoreCalculator.rate(board.getMoves(), board.getShuffleCount());
+        final int stars = starRater.rate(board.getMoves(), board.getShuffleCount());
         return new LevelResult(board.getLevelId(), board.getMoves(), stars);
     }
 
